@@ -55,12 +55,16 @@ public class MainActivity extends BaseFragmentActivity {
         TabViewChild erciyuan = new TabViewChild(R.drawable.kf1,
                 R.drawable.kf2, "资讯", newfragment);
 
+        TabViewChild mineTab = new TabViewChild(R.drawable.wd1,
+                R.drawable.wd2, "我的", mineFragment);
+
         // The tab order follows these add calls, not the order the tabs are declared in above, so
-        // the shengpu tab comes last.
+        // the shengpu tab comes fourth, before the mine tab at index 4.
         tabViewChildList.add(mainTab);
         tabViewChildList.add(shengxiaoTab);
         tabViewChildList.add(erciyuan);
         tabViewChildList.add(shengpu);
+        tabViewChildList.add(mineTab);
 
         // The list must be complete before this call, since TabView receives it together with the
         // support fragment manager in one step.

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import co.telnofen.bxsdkdemo.R;
 import co.telnofen.bxsdkdemo.net.okhttp.CallBackUtil;
 import co.telnofen.bxsdkdemo.net.okhttp.OkhttpUtil;
+import co.telnofen.bxsdkdemo.ui.activity.MainActivity;
 import co.telnofen.bxsdkdemo.ui.activity.WebActivity;
 import co.telnofen.bxsdkdemo.ui.activity.WebViewActivity;
 import co.telnofen.bxsdkdemo.util.GsonUtil;
@@ -67,7 +68,7 @@ public class GuideActivity extends Activity{
 	}
 
 	private void gotoMainActivity(){
-		Intent intent = new Intent(context, WebActivity.class);
+		Intent intent = new Intent(context, MainActivity.class);
 		startActivity(intent);
 	}
 }

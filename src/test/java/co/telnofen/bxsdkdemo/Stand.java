@@ -1,0 +1,52 @@
+package co.telnofen.bxsdkdemo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
+import java.util.Properties;
+import java.util.function.BooleanSupplier;
+
+import stubs.StubServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test helpers: the stub server behind the JVM's proxy setting, and waiting for answers that arrive
+ * from other threads.
+ */
+public final class Stand {
+
+    /** Starts the stub server with the given config (the shipped one if null) and points the proxy at it. */
+    public static HttpServer server(Properties config) throws Exception {
+        Properties useConfig = config != null ? config : StubServer.load(Paths.get("stubs/config.properties"));
+        HttpServer server = StubServer.start(0, useConfig, StubServer.load(Paths.get("stubs/news.properties")), Paths.get("stubs/img"));
+        proxy(server.getAddress().getPort());
+        return server;
+    }
+
+    /** Points the proxy at a port; with nothing listening there, every request fails. */
+    public static void proxy(int port) {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    public static Intent awaitStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}
