@@ -3,6 +3,8 @@ package co.telnofen.bxsdkdemo;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -10,6 +12,8 @@ import java.nio.file.Paths;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
+import co.telnofen.bxsdkdemo.ui.activity.MainActivity;
+import org.robolectric.Robolectric;
 import stubs.StubServer;
 
 import static org.junit.Assert.assertTrue;
@@ -42,6 +46,27 @@ public final class Stand {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    public static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The fragment of that class that the activity holds. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not added");
+    }
+
+    /** Shows the fragment over MainActivity's content, as a host activity would. */
+    public static <T extends Fragment> T show(MainActivity activity, T fragment) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
     }
 
     public static Intent awaitStarted(Activity activity) throws InterruptedException {
