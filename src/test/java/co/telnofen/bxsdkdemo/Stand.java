@@ -66,6 +66,7 @@ public final class Stand {
     /** Shows the fragment over MainActivity's content, as a host activity would. */
     public static <T extends Fragment> T show(MainActivity activity, T fragment) {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
         return fragment;
     }
 
