@@ -1,14 +1,14 @@
 package co.telnofen.bxsdkdemo.base;
 
-import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 
 import co.telnofen.bxsdkdemo.util.ProgressDialogUtil;
 
 /**
  * Shows the layout that layoutInit gives, then runs viewInit and bindEvent once the view exists.
  */
-public abstract class BaseActivity extends Activity {
+public abstract class BaseActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
