@@ -46,6 +46,7 @@ public class TabView extends LinearLayout {
             tab.addView(new ImageView(getContext()));
             TextView text = new TextView(getContext());
             text.setText(children.get(i).text);
+            text.setGravity(Gravity.CENTER);
             tab.addView(text);
             tab.setOnClickListener(new OnClickListener() {
                 @Override
