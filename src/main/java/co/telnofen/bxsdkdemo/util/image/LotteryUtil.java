@@ -33,10 +33,10 @@ public class LotteryUtil {
         return getOpenName(code);
     }
 
-    /** The lottery's picture; an unknown code gets the first lottery's. */
+    /** The lottery's picture; an unknown code has none (0). */
     public static int getImageResourceByCode(String code) {
         int i = indexOf(code);
-        return IMAGES[i < 0 ? 0 : i];
+        return i < 0 ? 0 : IMAGES[i];
     }
 
     /** How often the lottery draws: its draw days, or the number of draws a day. */
