@@ -12,8 +12,9 @@ import java.nio.file.Paths;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
-import co.telnofen.bxsdkdemo.ui.activity.MainActivity;
 import org.robolectric.Robolectric;
+
+import co.telnofen.bxsdkdemo.ui.activity.MainActivity;
 import stubs.StubServer;
 
 import static org.junit.Assert.assertTrue;
@@ -29,14 +30,9 @@ public final class Stand {
     public static HttpServer server(Properties config) throws Exception {
         Properties useConfig = config != null ? config : StubServer.load(Paths.get("stubs/config.properties"));
         HttpServer server = StubServer.start(0, useConfig, StubServer.load(Paths.get("stubs/news.properties")), Paths.get("stubs/img"));
-        proxy(server.getAddress().getPort());
-        return server;
-    }
-
-    /** Points the proxy at a port; with nothing listening there, every request fails. */
-    public static void proxy(int port) {
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        return server;
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {
