@@ -2,6 +2,8 @@ package co.telnofen.bxsdkdemo;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -10,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -77,16 +81,41 @@ public class WebPagesTest {
         assertEquals("开奖大厅", ((TextView) award.getView().findViewById(R.id.tv_title)).getText().toString());
         WebView awardView = award.getView().findViewById(R.id.webview);
         assertEquals("http://m.310win.com/Trade/DrawInfo/DrawInfoMain.aspx?type=3", loaded(awardView));
-        assertTrue(shadowOf(awardView).getWebViewClient().shouldOverrideUrlLoading(awardView, "http://m.310win.com/draw/1"));
-        assertEquals("http://m.310win.com/draw/1", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+        String drawLink = "http://m.310win.com/Trade/DrawInfo/DrawInfoMain.aspx?type=3&id=1";
+        assertTrue(shadowOf(awardView).getWebViewClient().shouldOverrideUrlLoading(awardView, drawLink));
+        assertEquals(drawLink, shadowOf(main).getNextStartedActivity().getStringExtra("url"));
 
         WebView newsView = Stand.show(main, new NewFragment()).getView().findViewById(R.id.webview);
         assertEquals("https://m.500.com/", loaded(newsView));
-        // Links stay where they are: nothing is opened.
-        assertTrue(shadowOf(newsView).getWebViewClient().shouldOverrideUrlLoading(newsView, "https://m.500.com/a"));
+        // The home page itself stays, its own links open the detail screen, other sites load in place.
+        WebViewClient news = shadowOf(newsView).getWebViewClient();
+        assertTrue(news.shouldOverrideUrlLoading(newsView, "https://m.500.com/"));
         assertNull(shadowOf(main).getNextStartedActivity());
-        shadowOf(newsView).getWebViewClient().onPageFinished(newsView, "https://m.500.com/");
+        assertTrue(news.shouldOverrideUrlLoading(newsView, "https://m.500.com/a"));
+        assertEquals("https://m.500.com/a", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+        assertFalse(news.shouldOverrideUrlLoading(newsView, "https://other.example/"));
+        news.onPageFinished(newsView, "https://m.500.com/");
         assertEquals("javascript:hideOther();", loaded(newsView));
+
+        // One press of back (key down, then up) goes back one page.
+        shadowOf(newsView).setCanGoBack(true);
+        View.OnKeyListener keys = ReflectionHelpers.getField(ReflectionHelpers.getField(newsView, "mListenerInfo"), "mOnKeyListener");
+        keys.onKey(newsView, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        keys.onKey(newsView, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(newsView).getGoBackInvocations());
+    }
+
+    @Test
+    public void hideTimersStopWhenTheScreenCloses() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.mTabView.changeTab(3);
+        WebView home = Stand.fragment(main, HomeFragment.class).getView().findViewById(R.id.webview);
+        WebView news = Stand.show(main, new NewFragment()).getView().findViewById(R.id.webview);
+        controller.pause().stop().destroy();
+        wait(4);
+        assertEquals("https://m.meiguoshenpo.com/shengxiao/", loaded(home));
+        assertEquals("https://m.500.com/", loaded(news));
     }
 
     @Test

@@ -18,6 +18,7 @@ import co.telnofen.bxsdkdemo.net.okhttp.OkhttpUtil;
 import co.telnofen.bxsdkdemo.util.GsonUtil;
 import co.telnofen.bxsdkdemo.util.image.ImageUtil;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -141,7 +142,9 @@ public class NewDetailActivity extends BaseActivity {
             try {
                 URL url = new URL(source);
                 L.e(url.getPath());
-                drawable = Drawable.createFromStream(url.openStream(), "");  // 获取网路图片
+                try (InputStream in = url.openStream()) {
+                    drawable = Drawable.createFromStream(in, "");  // 获取网路图片
+                }
             } catch (Exception e) {
                 return null;
             }

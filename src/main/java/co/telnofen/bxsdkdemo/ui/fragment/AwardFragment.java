@@ -29,6 +29,7 @@ public class AwardFragment extends BaseFragment {
     TextView tvTitle;
     public AdvancedWebView webView;
     boolean isfinish=false;
+    private static final String PAGE_URL = "http://m.310win.com/Trade/DrawInfo/DrawInfoMain.aspx?type=3";
 
     @Override
     protected int layoutInit() {
@@ -54,7 +55,7 @@ public class AwardFragment extends BaseFragment {
         //单列布局
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webView.getSettings().setLoadWithOverviewMode(true);
-        webView.loadUrl("http://m.310win.com/Trade/DrawInfo/DrawInfoMain.aspx?type=3");
+        webView.loadUrl(PAGE_URL);
         // Starts the repeating hide loop in the handler below. Its first pass runs 2 s after
         // loading begins, whether or not the page has finished.
         handler.sendEmptyMessageDelayed(0, 2000);
@@ -63,31 +64,31 @@ public class AwardFragment extends BaseFragment {
             public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
                 // After a navigation the page can redraw its own back button at any time, so the
                 // hide script runs again at 1, 2, 3 and 4 s instead of once.
-                webView.postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         removeBtnBack(view);
                     }
                 }, 1000);
-                webView.postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         removeBtnBack(view);
                     }
                 }, 2000);
-                webView.postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         removeBtnBack(view);
                     }
                 }, 3000);
-                webView.postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         removeBtnBack(view);
                     }
                 }, 4000);
-                if (url.contains(url)) {
+                if (url.contains(PAGE_URL)) {
                     Intent intent = new Intent(getContext(), WebdetailsActivity.class);
                     intent.putExtra("url", url);
                     startActivity(intent);
@@ -159,6 +160,8 @@ public class AwardFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        // The hide passes still waiting after a navigation are dropped with the view.
+        handler.removeCallbacksAndMessages(null);
         webView.destroy();
         webView.clearCache(true);
         // Set before webView becomes null, so the handler loop stops rescheduling and stops

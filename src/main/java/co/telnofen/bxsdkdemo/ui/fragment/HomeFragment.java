@@ -41,9 +41,10 @@ public class HomeFragment extends BaseFragment {
     MainActivity mActivity;
     /**
      * Set only by onReceivedError and never cleared here. Once true, the 2-second hide loop stops
-     * posting and does not restart.
+     * posting and does not restart; onDestroyView also ends it.
      */
     boolean error = false;
+    private static final String PAGE_URL = "https://m.meiguoshenpo.com/shengxiao/";
     private ArrayList<Integer> localImages = new ArrayList<>();
     // 每2秒重新隐藏一次页面元素，出错后停止
     Handler handler = new Handler() {
@@ -53,7 +54,7 @@ public class HomeFragment extends BaseFragment {
             if (!error) {
                 removeBtnBack(webView);
                 // Reposting from inside handleMessage is what keeps the loop going. When error is
-                // true, nothing is posted and the loop ends.
+                // true, nothing is posted and the loop ends; onDestroyView removes a pending pass.
                 handler.sendEmptyMessageDelayed(0, 2000);
             }
         }
@@ -99,7 +100,7 @@ public class HomeFragment extends BaseFragment {
         webView.getSettings().setBlockNetworkImage(false);
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webView.getSettings().setLoadWithOverviewMode(true);
-        webView.loadUrl("https://m.meiguoshenpo.com/shengxiao/");
+        webView.loadUrl(PAGE_URL);
         // The first hide pass runs 2 seconds after the load starts. handleMessage schedules each
         // later pass.
         handler.sendEmptyMessageDelayed(0, 2000);
@@ -108,7 +109,7 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.contains(url)) {
+                if (url.contains(PAGE_URL)) {
 
                     Intent intent = new Intent(getContext(), WebdetailsActivity.class);
                     intent.putExtra("url", url);
@@ -148,6 +149,12 @@ public class HomeFragment extends BaseFragment {
                 removeBtnBack(view);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     /**

@@ -39,6 +39,7 @@ public class NewFragment extends BaseFragment implements AdapterView.OnItemClick
     Home500Bean home500Bean;
     boolean error = false;
     int page = 2;
+    private static final String PAGE_URL = "https://m.500.com/";
     // 每2秒重新隐藏一次页面元素，出错后停止
     Handler handler = new Handler() {
         @Override
@@ -74,17 +75,19 @@ public class NewFragment extends BaseFragment implements AdapterView.OnItemClick
         webView.getSettings().setBlockNetworkImage(false);
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webView.getSettings().setLoadWithOverviewMode(true);
-        webView.loadUrl("https://m.500.com/");
+        webView.loadUrl(PAGE_URL);
         // The first hide pass runs 2 seconds after the load starts. handleMessage repeats it until
-        // error is set.
+        // error is set or the view is destroyed.
         handler.sendEmptyMessageDelayed(0, 2000);
         // 返回上一节点页面,而不是返回到主界面
         webView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-                // A repeat count of 0 ignores auto-repeat from a held key. When there is no
-                // history, returning false leaves the back key to the host.
-                if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0 && webView != null
+                // Only the key-down of a press counts, and a repeat count of 0 ignores auto-repeat
+                // from a held key. When there is no history, returning false leaves the back key to
+                // the host.
+                if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN
+                        && keyEvent.getRepeatCount() == 0 && webView != null
                         && webView.canGoBack()) {
                     webView.goBack();  // goBack()表示返回WebView的上一页面  
                     return true;
@@ -97,9 +100,9 @@ public class NewFragment extends BaseFragment implements AdapterView.OnItemClick
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.equals(url)) {
+                if (url.equals(PAGE_URL)) {
                     return true;
-                } else if (url.contains(url)) {
+                } else if (url.contains(PAGE_URL)) {
 
                     Intent intent = new Intent(getContext(), WebdetailsActivity.class);
                     intent.putExtra("url", url);
@@ -146,6 +149,12 @@ public class NewFragment extends BaseFragment implements AdapterView.OnItemClick
         });
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     /**

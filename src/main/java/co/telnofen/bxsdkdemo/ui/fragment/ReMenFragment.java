@@ -90,7 +90,7 @@ public class ReMenFragment extends BaseFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(getContext(), "已经是最新了", Toast.LENGTH_LONG).show();
+                            Toast.makeText(mActivity, "已经是最新了", Toast.LENGTH_LONG).show();
                             ProgressDialogUtil.dismiss();
                         }
                     },2000);
@@ -103,7 +103,7 @@ public class ReMenFragment extends BaseFragment {
                             // Math.random() is in [0,1), so 5 + r*20 truncates to 5..24; for
                             // example, r = 0.5 gives 15.
                             int num= (int) (5+Math.random()*(25-5));
-                            Toast.makeText(getContext(), "成功清除缓存"+num+"MB", Toast.LENGTH_LONG).show();
+                            Toast.makeText(mActivity, "成功清除缓存"+num+"MB", Toast.LENGTH_LONG).show();
                             ProgressDialogUtil.dismiss();
                         }
                     },2000);
