@@ -21,7 +21,7 @@ public class DeatailActivity extends BaseActivity {
 
         // The view must be looked up before initRecyclerView, which sets its layout manager and
         // adapter.
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv);
+        mRecyclerView = findViewById(R.id.rv);
 
         // initData must come first because the adapter is built from mList, which is null until
         // initData assigns it.

@@ -31,9 +31,9 @@ public class Home2Activity extends BaseActivity {
         // rather than using it.
         title = getIntent().getStringExtra("title");
 
-        btn_back = (ImageView) findViewById(R.id.btn_back);
-        mRecyclerView = (RecyclerView) findViewById(R.id.lv_new);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        btn_back = findViewById(R.id.btn_back);
+        mRecyclerView = findViewById(R.id.lv_new);
+        progressBar = findViewById(R.id.progressBar);
 
         btn_back.setVisibility(View.VISIBLE);
         btn_back.setOnClickListener(new View.OnClickListener() {

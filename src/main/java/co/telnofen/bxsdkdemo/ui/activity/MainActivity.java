@@ -40,7 +40,7 @@ public class MainActivity extends BaseFragmentActivity {
     @Override
     protected void bindEvent() {
 
-        mTabView = (TabView) findViewById(R.id.mTabView);
+        mTabView = findViewById(R.id.mTabView);
 
         List<TabViewChild> tabViewChildList = new ArrayList<>();
         TabViewChild mainTab = new TabViewChild(R.drawable.sy1,

@@ -48,7 +48,7 @@ public class NewDetailActivity extends BaseActivity {
     protected void viewInit() {
         super.viewInit();
 
-        btnBack = (ImageView) findViewById(R.id.btn_back);
+        btnBack = findViewById(R.id.btn_back);
         btnBack.setVisibility(View.VISIBLE);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,15 +57,15 @@ public class NewDetailActivity extends BaseActivity {
             }
         });
 
-        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText(getIntent().getStringExtra("qiuzhong"));
-        tvNewsTitle = (TextView) findViewById(R.id.tv_news_title);
-        tvTime = (TextView) findViewById(R.id.tv_time);
-        ivHead = (ImageView) findViewById(R.id.iv_head);
-        tvHeadName = (TextView) findViewById(R.id.tv_head_name);
-        tvHeadShanchang = (TextView) findViewById(R.id.tv_head_shanchang);
-        tvContent = (TextView) findViewById(R.id.tv_content);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        tvNewsTitle = findViewById(R.id.tv_news_title);
+        tvTime = findViewById(R.id.tv_time);
+        ivHead = findViewById(R.id.iv_head);
+        tvHeadName = findViewById(R.id.tv_head_name);
+        tvHeadShanchang = findViewById(R.id.tv_head_shanchang);
+        tvContent = findViewById(R.id.tv_content);
+        progressBar = findViewById(R.id.progressBar);
     }
 
     @Override

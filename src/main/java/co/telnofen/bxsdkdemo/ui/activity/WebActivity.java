@@ -21,7 +21,7 @@ public class WebActivity extends BaseActivity {
 
     @Override
     protected void bindEvent() {
-        ImageView btnBack = (ImageView) findViewById(R.id.btn_back);
+        ImageView btnBack = findViewById(R.id.btn_back);
         btnBack.setVisibility(View.VISIBLE);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -31,7 +31,7 @@ public class WebActivity extends BaseActivity {
         });
         ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("qiuzhong"));
 
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         // Links open in this view, not in a browser.
         webView.setWebViewClient(new WebViewClient());

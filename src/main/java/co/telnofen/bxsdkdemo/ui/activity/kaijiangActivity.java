@@ -20,7 +20,7 @@ public class kaijiangActivity extends BaseActivity {
 
     @Override
     protected void bindEvent() {
-        ListView listView = (ListView) findViewById(R.id.lv_kaijiang);
+        ListView listView = findViewById(R.id.lv_kaijiang);
         KaijiangAdapter adapter = new KaijiangAdapter(this);
         listView.setAdapter(adapter);
         String json = LocalJsonUtils.getJson(this, getIntent().getStringExtra("name") + ".json");

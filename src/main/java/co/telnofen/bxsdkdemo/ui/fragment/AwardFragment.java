@@ -39,10 +39,10 @@ public class AwardFragment extends BaseFragment {
     @Override
     protected void viewInit() {
         super.viewInit();
-        progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
-        btnBack = (ImageView) rootView.findViewById(R.id.btn_back);
-        tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
-        webView = (AdvancedWebView) rootView.findViewById(R.id.webview);
+        progressBar = rootView.findViewById(R.id.progressBar);
+        btnBack = rootView.findViewById(R.id.btn_back);
+        tvTitle = rootView.findViewById(R.id.tv_title);
+        webView = rootView.findViewById(R.id.webview);
         tvTitle.setText("开奖大厅");
     }
 

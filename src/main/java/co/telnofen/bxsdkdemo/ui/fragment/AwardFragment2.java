@@ -39,14 +39,14 @@ public class AwardFragment2 extends BaseFragment {
     @Override
     protected void bindEvent() {
         mActivity = (MainActivity) getActivity();
-        mImageView = (ImageView) rootView.findViewById(R.id.iv_img);
-        mTvBottom = (TextView) rootView.findViewById(R.id.tv_bottom);
-        rv = (RecyclerView) rootView.findViewById(R.id.rv);
+        mImageView = rootView.findViewById(R.id.iv_img);
+        mTvBottom = rootView.findViewById(R.id.tv_bottom);
+        rv = rootView.findViewById(R.id.rv);
         // Nested scrolling is off, so the grid scrolls with the outer container instead of on its
         // own.
         rv.setHasFixedSize(true);
         rv.setNestedScrollingEnabled(false);
-        mTvContent = (TextView) rootView.findViewById(R.id.tv_content);
+        mTvContent = rootView.findViewById(R.id.tv_content);
 
 
         mImageView.setBackgroundResource(R.drawable.baiyang);

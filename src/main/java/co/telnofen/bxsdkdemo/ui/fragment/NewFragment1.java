@@ -111,7 +111,7 @@ public class NewFragment1 extends BaseFragment implements AdapterView.OnItemClic
             @Override
             public void onResponse(String response) {
                 progressBar.setVisibility(View.GONE);
-                List<DataListBean> datalist= (List<DataListBean>) GsonUtil.jsonToArrayList(response,DataListBean.class);
+                List<DataListBean> datalist= GsonUtil.jsonToArrayList(response,DataListBean.class);
                 if (TextUtils.isEmpty(datalist+"")){
                     Toast.makeText(getActivity(),"请求出错，请检查网络后再试",Toast.LENGTH_LONG).show();
                     hadapter=new HomeAdapter(mActivity,null);
