@@ -46,24 +46,24 @@ public class MainActivity extends BaseFragmentActivity {
         TabViewChild mainTab = new TabViewChild(R.drawable.sy1,
                 R.drawable.sy2, "解梦", homeFragment);
 
-        TabViewChild shengxiaoTab = new TabViewChild(R.drawable.kj1,
+        TabViewChild xingzuoTab = new TabViewChild(R.drawable.kj1,
                 R.drawable.kj2, "星座", awardfragment);
 
-        TabViewChild shengpu = new TabViewChild(R.drawable.wd1,
+        TabViewChild shengxiaoTab = new TabViewChild(R.drawable.wd1,
                 R.drawable.wd2, "生肖", shengxiao);
 
-        TabViewChild erciyuan = new TabViewChild(R.drawable.kf1,
+        TabViewChild zixunTab = new TabViewChild(R.drawable.kf1,
                 R.drawable.kf2, "资讯", newfragment);
 
         TabViewChild mineTab = new TabViewChild(R.drawable.wd1,
                 R.drawable.wd2, "我的", mineFragment);
 
         // The tab order follows these add calls, not the order the tabs are declared in above, so
-        // the shengpu tab comes fourth, before the mine tab at index 4.
+        // the 生肖 tab comes fourth, before the mine tab at index 4.
         tabViewChildList.add(mainTab);
+        tabViewChildList.add(xingzuoTab);
+        tabViewChildList.add(zixunTab);
         tabViewChildList.add(shengxiaoTab);
-        tabViewChildList.add(erciyuan);
-        tabViewChildList.add(shengpu);
         tabViewChildList.add(mineTab);
 
         // The list must be complete before this call, since TabView receives it together with the
