@@ -45,7 +45,6 @@ public class LocalJsonUtils {
      */
     public static <T> T JsonToObject(String json, Class<T> classOfT) {
         Gson gson = new Gson();
-        T t = gson.fromJson(json, classOfT);
-        return t;
+        return gson.fromJson(json, classOfT);
     }
 }

@@ -49,26 +49,16 @@ public class HomeFragment2 extends BaseFragment {
     private void initData() {
         mBeans = new ArrayList<>();
 
-        Home2Bean bean1 = new Home2Bean(R.drawable.shenghuo, "生活类");
-        mBeans.add(bean1);
-        Home2Bean bean2 = new Home2Bean(R.drawable.wuping, "物品类");
-        mBeans.add(bean2);
-        Home2Bean bean3 = new Home2Bean(R.drawable.renwu, "人物类");
-        mBeans.add(bean3);
-        Home2Bean bean4 = new Home2Bean(R.drawable.zhiwu, "植物类");
-        mBeans.add(bean4);
-        Home2Bean bean5 = new Home2Bean(R.drawable.huodong, "活动类");
-        mBeans.add(bean5);
-        Home2Bean bean6 = new Home2Bean(R.drawable.jianzhu, "建筑类");
-        mBeans.add(bean6);
-        Home2Bean bean7 = new Home2Bean(R.drawable.dongwu, "动物类");
-        mBeans.add(bean7);
-        Home2Bean bean8 = new Home2Bean(R.drawable.ziran, "自然类");
-        mBeans.add(bean8);
-        Home2Bean bean9 = new Home2Bean(R.drawable.qita, "其他类");
-        mBeans.add(bean9);
-        Home2Bean bean10 = new Home2Bean(R.drawable.guihun, "鬼神类");
-        mBeans.add(bean10);
+        mBeans.add(new Home2Bean(R.drawable.shenghuo, "生活类"));
+        mBeans.add(new Home2Bean(R.drawable.wuping, "物品类"));
+        mBeans.add(new Home2Bean(R.drawable.renwu, "人物类"));
+        mBeans.add(new Home2Bean(R.drawable.zhiwu, "植物类"));
+        mBeans.add(new Home2Bean(R.drawable.huodong, "活动类"));
+        mBeans.add(new Home2Bean(R.drawable.jianzhu, "建筑类"));
+        mBeans.add(new Home2Bean(R.drawable.dongwu, "动物类"));
+        mBeans.add(new Home2Bean(R.drawable.ziran, "自然类"));
+        mBeans.add(new Home2Bean(R.drawable.qita, "其他类"));
+        mBeans.add(new Home2Bean(R.drawable.guihun, "鬼神类"));
     }
 
     private void initRecyclerView() {
