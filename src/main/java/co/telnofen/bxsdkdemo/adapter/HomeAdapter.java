@@ -90,8 +90,8 @@ public class HomeAdapter extends BaseAdapter implements View.OnClickListener {
         holder.tv_lottery_info.setText(LotteryUtil.getQI(gameCode, data));//获取期号
         holder.tv_lottery_qs.setText("第 " + list.get(i).getIssue() + " 期");//获取期数
 
-        // Each button stores its row position keyed by its own id, and onClick reads it back with
-        // the same key. A recycled row's buttons get the new position.
+        // Each button stores its row position keyed by its own id. A recycled row's buttons get the
+        // new position.
         holder.bt_lrfx.setTag(R.id.bt_lrfx, i);
         holder.bt_lrfx.setOnClickListener(this);
         holder.bt_lhlz.setTag(R.id.bt_lhlz, i);
@@ -108,21 +108,18 @@ public class HomeAdapter extends BaseAdapter implements View.OnClickListener {
         // title extra differs.
         switch (view.getId()) {
             case R.id.bt_lrfx:
-                int lrfx = (int) view.getTag(R.id.bt_lrfx);
                 Intent intent = new Intent(context, WebdetailsActivity.class);
                 intent.putExtra("url", "https://m.caibow.com/top/ssq/true_5/");
                 intent.putExtra("qiuzhong", "冷热分析");
                 context.startActivity(intent);
                 break;
             case R.id.bt_lhlz:
-                int lhlz = (int) view.getTag(R.id.bt_lhlz);
                 Intent intent1 = new Intent(context, WebdetailsActivity.class);
                 intent1.putExtra("url", "https://m.caibow.com/top/ssq/true_5/");
                 intent1.putExtra("qiuzhong", "龙虎路珠");
                 context.startActivity(intent1);
                 break;
             case R.id.bt_dwzs:
-                int dwzs = (int) view.getTag(R.id.bt_dwzs);
                 Intent intent2 = new Intent(context, WebdetailsActivity.class);
                 intent2.putExtra("url", "https://m.caibow.com/top/ssq/true_5/");
                 intent2.putExtra("qiuzhong", "定位走势");
