@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,16 +15,13 @@ import co.telnofen.bxsdkdemo.ui.activity.WebActivity;
 import co.telnofen.bxsdkdemo.ui.fragment.AwardFragment2;
 import co.telnofen.bxsdkdemo.ui.fragment.NewFragment2;
 
+import static co.telnofen.bxsdkdemo.Stand.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConstellationTest {
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void pickerSwitchesSign() {

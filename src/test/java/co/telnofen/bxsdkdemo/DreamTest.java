@@ -3,7 +3,6 @@ package co.telnofen.bxsdkdemo;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +27,7 @@ public class DreamTest {
 
     private static String firstTitle(Home2Activity activity) {
         RecyclerView list = activity.findViewById(R.id.lv_new);
-        return ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString();
+        return Stand.text(list.getChildAt(0), R.id.tv_title);
     }
 
     @Test
@@ -37,7 +36,7 @@ public class DreamTest {
         RecyclerView grid = Stand.fragment(main, HomeFragment2.class).getView().findViewById(R.id.lv_new);
         assertEquals(10, grid.getAdapter().getItemCount());
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        assertEquals("植物类", ((TextView) grid.getChildAt(3).findViewById(R.id.tv_tag)).getText().toString());
+        assertEquals("植物类", Stand.text(grid.getChildAt(3), R.id.tv_tag));
 
         grid.getChildAt(3).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -47,7 +46,7 @@ public class DreamTest {
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("梦见开花", firstTitle(activity));
         assertEquals("梦见花开满枝，预示好运将至，人缘旺盛。",
-                ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+                Stand.text(list.getChildAt(0), R.id.tv_content));
 
         activity.findViewById(R.id.btn_back).performClick();
         assertTrue(activity.isFinishing());

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,15 +21,12 @@ import co.telnofen.bxsdkdemo.ui.fragment.NewFragment1;
 import co.telnofen.bxsdkdemo.util.GsonUtil;
 import co.telnofen.bxsdkdemo.util.TextUtil;
 
+import static co.telnofen.bxsdkdemo.Stand.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest {
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void lotteryImageOpensItsDraws() {

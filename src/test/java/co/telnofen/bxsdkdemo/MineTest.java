@@ -77,7 +77,7 @@ public class MineTest {
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(4, main.mTabView.getCurrentTabPosition());
         View page = mine.getView();
-        assertEquals("当前版本号1.0", ((TextView) page.findViewById(R.id.tv_version)).getText().toString());
+        assertEquals("当前版本号1.0", Stand.text(page, R.id.tv_version));
         assertEquals("加载中|已经是最新了", progressThenToast(main, page.findViewById(R.id.btn_update)));
         assertTrue(progressThenToast(main, page.findViewById(R.id.btn_clear_cache)).matches("正在清理\\|成功清除缓存\\d+MB"));
 

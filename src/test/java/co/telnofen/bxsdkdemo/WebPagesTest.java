@@ -78,7 +78,7 @@ public class WebPagesTest {
     public void drawAndNewsPagesFollowTheirRules() {
         MainActivity main = Stand.main();
         AwardFragment award = Stand.show(main, new AwardFragment());
-        assertEquals("开奖大厅", ((TextView) award.getView().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("开奖大厅", Stand.text(award.getView(), R.id.tv_title));
         WebView awardView = award.getView().findViewById(R.id.webview);
         assertEquals("http://m.310win.com/Trade/DrawInfo/DrawInfoMain.aspx?type=3", loaded(awardView));
         String drawLink = "http://m.310win.com/Trade/DrawInfo/DrawInfoMain.aspx?type=3&id=1";
